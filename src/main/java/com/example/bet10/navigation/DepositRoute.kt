@@ -1,0 +1,19 @@
+package com.example.bet10.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.example.bet10.presentation.DepositAmount
+
+class DepositRoute(private val navController: NavHostController) :
+    @Composable (NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(NavBackStackEntry: NavBackStackEntry) {
+
+        // Keys here are "userId" and "depositNumber", not "userName"; the screen takes mobile
+        // before uid.
+        val uid = NavBackStackEntry.arguments?.getString("userId")
+        val mobile = NavBackStackEntry.arguments?.getString("depositNumber")
+        DepositAmount(navController, mobile!!, uid!!)
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.bet10.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.example.bet10.presentation.GameDetailsScreen
+
+class GameDetailsRoute(private val navController: NavHostController) :
+    @Composable (NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(NavBackStackEntry: NavBackStackEntry) {
+        // All three string arguments must be present; a null bundle or any absent key throws
+        // NullPointerException when this is composed.
+        val uid = NavBackStackEntry.arguments?.getString("userName")
+        val gId = NavBackStackEntry.arguments?.getString("gameId")
+        val gName = NavBackStackEntry.arguments?.getString("gameName")
+        GameDetailsScreen(navController, uid!!, gId!!, gName!!)
+    }
+}

@@ -1,0 +1,20 @@
+package com.example.bet10.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.example.bet10.presentation.MainScreen
+
+class MainRoute(private val navController: NavHostController) :
+    @Composable (NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(NavBackStackEntry: NavBackStackEntry) {
+
+        // The "userName" argument is passed as uid; a missing key or argument bundle throws at the
+        // !! below.
+        val uid = NavBackStackEntry.arguments?.getString("userName")
+        val name = NavBackStackEntry.arguments?.getString("name")
+        MainScreen(navController, uid!!, name!!)
+
+    }
+}
