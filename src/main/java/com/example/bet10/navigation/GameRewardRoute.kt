@@ -10,6 +10,6 @@ class GameRewardRoute(private val navController: NavHostController) :
     @Composable
     override fun invoke(NavBackStackEntry: NavBackStackEntry) {
         // Reads no arguments; the reward screen gets only a back action built on the controller.
-        GameRewardScreen(GameRewardBackRoute(navController))
+        GameRewardScreen(NavigateUpRoute(navController))
     }
 }

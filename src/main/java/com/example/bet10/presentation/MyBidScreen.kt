@@ -22,6 +22,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
@@ -119,7 +120,7 @@ fun MyBidScreen(
                     data.forEach {
                         // Entries are written by key and never removed here. A heading missing
                         // from a later response keeps the list it had before.
-                        gameHistoryMap[it.key] = it.value
+                        gameHistoryMap[it.key] = it.value.filterNotNull()
                     }
                     gameHistoryMap.forEach { key, value ->
                         debugLog("MY_BID", "$key : ${value.size}")
@@ -149,6 +150,7 @@ fun MyBidScreen(
     }
 
     Scaffold(
+        snackbarHost = { SnackbarHost(snackBarState) },
         topBar = {
             GameTypeTabBar(
                 modifier = Modifier.padding(top = 30.dp)
