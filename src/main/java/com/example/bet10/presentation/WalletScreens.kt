@@ -44,7 +44,7 @@ fun WithdrawScreen(navController: NavHostController, uid: String, walletVM: Wall
     BackScaffold("Withdraw", NavigateUpRoute(navController)) {
         OutlinedTextField(amount, { amount = it }, label = { Text("Amount") })
         OutlinedTextField(payMethod, { payMethod = it }, label = { Text("Pay method") })
-        Button(onClick = { walletVM.withdraw(context, uid, amount, payMethod) }) { Text("Withdraw") }
+        Button(onClick = { walletVM.withdraw(context, uid, amount, payMethod) }) { Text("Request withdrawal") }
         ResponseContent(withdraw) { Text(it.message.orEmpty()) }
     }
 }
