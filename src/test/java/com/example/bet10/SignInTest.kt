@@ -10,11 +10,11 @@ class SignInTest : AppTest() {
 
     @Test
     fun refusalsShowTheirMessage() {
-        click("Sign in", scroll = false)
+        click("Sign in")
         waitForText("Enter mobile number and password")
         type("Mobile", "9000000001")
         type("Password", "wrong")
-        click("Sign in", scroll = false)
+        click("Sign in")
         waitForText("Wrong mobile number or password")
     }
 }

@@ -1,9 +1,11 @@
 package com.example.bet10
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -53,9 +55,13 @@ abstract class AppTest {
 
     fun type(label: String, text: String) = compose.onNodeWithText(label).performTextInput(text)
 
-    /** Taps [text] after scrolling it into view; the sign-in screen doesn't scroll, so it takes [scroll] false. */
-    fun click(text: String, scroll: Boolean = true) =
-        compose.onNodeWithText(text).apply { if (scroll) performScrollTo() }.performClick()
+    /** Taps [text], first scrolling it into view where it stands in a scrolling column or row. */
+    fun click(text: String) = compose.onNodeWithText(text).apply {
+        val node = fetchSemanticsNode()
+        if (generateSequence(node.parent) { it.parent }.any { SemanticsActions.ScrollBy in it.config }) performScrollTo()
+    }.performClick()
+
+    fun back() = compose.onNodeWithContentDescription("Back").performClick()
 
     /** Taps the arrow of the [index]th game of a game list (Day Game, Night Game). */
     fun openGame(index: Int) {
@@ -67,7 +73,7 @@ abstract class AppTest {
     fun signIn(mobile: String = "9000000001", password: String = "secret1", name: String = "Asha Roy") {
         type("Mobile", mobile)
         type("Password", password)
-        click("Sign in", scroll = false)
+        click("Sign in")
         waitForText("Hello, $name")
     }
 }
