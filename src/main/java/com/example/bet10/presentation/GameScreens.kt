@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
@@ -78,7 +79,12 @@ fun BidingScreen(
     BackScaffold("Place a bid", NavigateUpRoute(navController)) {
         GameTypeTabBar {
             GameTabs.entries.forEach { type ->
-                Tab(selected = tab == type.ordinal, onClick = { tab = type.ordinal }, text = { Text(type.name) })
+                Tab(
+                    selected = tab == type.ordinal,
+                    onClick = { tab = type.ordinal },
+                    text = { Text(type.name) },
+                    unselectedContentColor = MaterialTheme.colorScheme.onSurfaceVariant
+                )
             }
         }
         ResponseContent(bidRule) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 /** The game types in the order of their ids: a type's id is its ordinal + 1. */
 enum class GameTabs { SINGLE, JODI, PATTI }
 
-/** A row of tabs; each Tab in [content] shows by its own colours whether it is selected. */
+/** A row of the tabs in [content], with no indicator: a Tab shows that it is selected by its colours. */
 @Composable
 fun GameTypeTabBar(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     TabRow(selectedTabIndex = 0, modifier = modifier, indicator = {}, tabs = content)
