@@ -64,6 +64,12 @@ def number(value, what):
     return int(value)
 
 
+def debit(u, amm):
+    if amm > u['wallet']:
+        raise Refused(f"Insufficient balance: the wallet holds {u['wallet']}")
+    u['wallet'] -= amm
+
+
 def outcome(bid):
     result = ROUNDS[bid['daygmid']]['result'].get(bid['gtyp'])
     if result is None:
@@ -126,9 +132,7 @@ def bid(q):
     amm = number(amm, 'The amount')
     if not typ['min_amm'] <= amm <= typ['max_amm']:
         raise Refused(f"A {typ['typ_nm']} bid is from {typ['min_amm']} to {typ['max_amm']}")
-    if amm > u['wallet']:
-        raise Refused(f"Insufficient balance: the wallet holds {u['wallet']}")
-    u['wallet'] -= amm
+    debit(u, amm)
     BIDS.append(dict(uid=q['uid'], daygmid=int(q['daygmid']), gtyp=int(q['gtyp_id']), num=num, amm=amm, date=today()))
     return dict(message=f'Bid placed on {num} for {amm}')
 
@@ -151,9 +155,7 @@ def request(q, kind):
     u = user(q)
     amm = number(q.get('amt', ''), 'The amount')
     if kind == 'Withdraw':
-        if amm > u['wallet']:
-            raise Refused(f"Insufficient balance: the wallet holds {u['wallet']}")
-        u['wallet'] -= amm
+        debit(u, amm)
     REQUESTS.append(dict(uid=q['uid'], kind=kind, amm=amm, payto=q.get('payto', ''), ref=q.get('ref', ''), date=today()))
     message = f"{kind} request of {amm} received"
     u['notes'].append(dict(title=f'{kind} request', msg=message, date=today()))
