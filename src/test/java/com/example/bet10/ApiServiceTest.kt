@@ -4,6 +4,7 @@ import com.example.bet10.di.AppComponents
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,15 +25,19 @@ class ApiServiceTest {
     fun callsWithoutScreensReachTheStandInAndParse() {
         runBlocking {
             val mob = "9000000009"
-            assertEquals("OTP sent to $mob", api.registration("Chitra Sen", mob, "first", "device").body()!!.message)
+            val registered = api.registration("Chitra Sen", mob, "first", "device")
+            assertEquals("OTP sent to $mob", registered.body()!!.message)
             assertTrue(api.login(mob, "first", "device").body()!!.error)
             val uid = api.registerOtpCheck(mob, "0009").body()!!.uid!!
             assertEquals(uid, api.login(mob, "first", "device").body()!!.uid)
 
             assertEquals("OTP sent to $mob", api.forgetPassword(mob).body()!!.message)
             assertEquals("Wrong OTP", api.passwordReset(mob, "1234", "second").body()!!.message)
-            api.passwordReset(mob, "0009", "second")
-            assertEquals("Chitra Sen", api.login(mob, "second", "device").body()!!.name)
+            val reset = api.passwordReset(mob, "0009", "second")
+            val login = api.login(mob, "second", "device")
+            assertEquals("Chitra Sen", login.body()!!.name)
+            // Passwords go in the body, out of the URL that servers and proxies log.
+            listOf(registered, reset, login).forEach { assertNull(it.raw().request.url.queryParameter("pass")) }
 
             api.updateProfile(uid, "Union Bank", "555", "UBIN0000555", "", "", mob)
             val profile = api.viewProfile(uid).body()!!

@@ -111,28 +111,31 @@ interface ApiService {
         @Query("mob") mobileNumber: String
     ): Response<ForgetPasswordResponse>
 
-    @GET("forget_passwords.php?")
+    @FormUrlEncoded
+    @POST("forget_passwords.php?")
     suspend fun passwordReset(
         @Query("mob") mobileNumber: String,
         @Query("otp") otp: String,
-        @Query("pass") password: String
+        @Field("pass") password: String
     ): Response<ForgetPasswordResponse>
 
     @GET("app_dashbord.php?")
     suspend fun dashboard(@Query("uid") uid: String): Response<DashboardResponse>
 
-    @GET("app_register.php?")
+    @FormUrlEncoded
+    @POST("app_register.php?")
     suspend fun registration(
         @Query("name") name: String,
         @Query("mob") mob: String,
-        @Query("pass") pass: String,
+        @Field("pass") pass: String,
         @Query("div_id") deviceId: String
     ): Response<RegistrationResponse>
 
-    @GET("verify.php?")
+    @FormUrlEncoded
+    @POST("verify.php?")
     suspend fun login(
         @Query("mob") mobile: String,
-        @Query("pass") password: String,
+        @Field("pass") password: String,
         @Query("div_id") deviceId: String
     ): Response<LoginResponse>
 
