@@ -24,6 +24,13 @@ class BidTest : AppTest() {
         click("My bids")
         openGame(0)
         waitForText("Pending")
+        // Each game type's page shows its own headings and rows alone.
+        click("JODI")
+        waitForText("900")
+        compose.onNodeWithText("01:00 PM").assertDoesNotExist()
+        click("PATTI")
+        waitForText("No bids yet for this game type")
+        compose.onNodeWithText("900").assertDoesNotExist()
     }
 
     @Test

@@ -117,9 +117,9 @@ fun MyBidScreen(
                 loading = false
                 // Throws if a Success arrives with null data.
                 gameHistory.value.data!!.let { data ->
+                    // Each response replaces the headings of the page fetched before.
+                    gameHistoryMap.clear()
                     data.forEach {
-                        // Entries are written by key and never removed here. A heading missing
-                        // from a later response keeps the list it had before.
                         gameHistoryMap[it.key] = it.value.filterNotNull()
                     }
                     gameHistoryMap.forEach { key, value ->
@@ -135,6 +135,7 @@ fun MyBidScreen(
                 loading = false
                 debugLog("MY_BID", "Error " + gameHistory.value.data)
                 debugLog("MY_BID", "Error " + gameHistory.value.message)
+                gameHistoryMap.clear()
                 snackBarErrorText = gameHistory.value.message ?: "Unknown Error"
                 // showSnackbar suspends until the snackbar is dismissed or times out, so reset
                 // below waits for that. If the response changes first, this effect is cancelled

@@ -50,13 +50,14 @@ class GameHistoryViewModel @Inject constructor(private val gameHistoryUseCase: G
                     )
                 }.collect{
                     val body = it.body()
-                    // A null body is not treated as an error. It falls through to Success with
-                    // whatever headerMap already holds.
+                    // A null body is not treated as an error. It falls through to Success with an
+                    // empty headerMap.
                     if (body?.error==true){
                         _gameHistory.value = NetworkResponse.Error(errorMessage = body.message)
                     }else{
                         //parse the data
                         headingSet.clear()
+                        headerMap.clear()
                         // Groups the rows by their time field. For example, rows with times [a, b,
                         // a] give headings {a, b}, with a -> [row1, row3] and b -> [row2]. filter
                         // keeps the original row order.
