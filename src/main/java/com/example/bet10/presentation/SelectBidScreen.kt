@@ -113,7 +113,7 @@ fun SelectBidScreen(userId: String, navController: NavHostController) {
         snackbarHost = { SnackbarHost(hostState = snackBarHostState) }
     ) { paddingValues ->
 
-        Box(modifier = Modifier.padding(paddingValues)) {
+        Box(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
 
             if (networkUnavailable) {
                 NetworkUnavailable(userId)
@@ -146,11 +146,11 @@ fun SelectBidScreen(userId: String, navController: NavHostController) {
             // list or the offline view.
             AnimatedVisibility(
                 visible = loading,
+                modifier = Modifier.align(Alignment.Center),
             ) {
                 CircularProgressIndicator(
                     modifier = Modifier
-                        .size(25.dp)
-                        .align(Alignment.Center),
+                        .size(25.dp),
                     color = betOrange,
                     strokeWidth = 2.dp
                 )
