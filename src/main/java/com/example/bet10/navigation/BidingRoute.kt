@@ -8,13 +8,13 @@ import com.example.bet10.presentation.BidingScreen
 class BidingRoute(private val navController: NavHostController) :
     @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(NavBackStackEntry: NavBackStackEntry) {
-        val uid = NavBackStackEntry.arguments?.getString("userName")
-        val gId = NavBackStackEntry.arguments?.getString("gameId")
-        val dayGId = NavBackStackEntry.arguments?.getString("dayGameId")
+    override fun invoke(backStackEntry: NavBackStackEntry) {
+        val uid = backStackEntry.arguments?.getString("userName")
+        val gId = backStackEntry.arguments?.getString("gameId")
+        val dayGId = backStackEntry.arguments?.getString("dayGameId")
         // getBoolean yields false for a missing key, so isActive is null only when the bundle
         // itself is null.
-        val isActive = NavBackStackEntry.arguments?.getBoolean("status")
+        val isActive = backStackEntry.arguments?.getBoolean("status")
         BidingScreen(navController, uid!!, gId!!, dayGId!!, isActive!!)
     }
 }

@@ -8,12 +8,12 @@ import com.example.bet10.presentation.DepositAmount
 class DepositRoute(private val navController: NavHostController) :
     @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(NavBackStackEntry: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
 
         // Keys here are "userId" and "depositNumber", not "userName"; the screen takes mobile
         // before uid.
-        val uid = NavBackStackEntry.arguments?.getString("userId")
-        val mobile = NavBackStackEntry.arguments?.getString("depositNumber")
+        val uid = backStackEntry.arguments?.getString("userId")
+        val mobile = backStackEntry.arguments?.getString("depositNumber")
         DepositAmount(navController, mobile!!, uid!!)
     }
 }

@@ -8,7 +8,7 @@ import com.example.bet10.presentation.GameRewardScreen
 class GameRewardRoute(private val navController: NavHostController) :
     @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(NavBackStackEntry: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         // Reads no arguments; the reward screen gets only a back action built on the controller.
         GameRewardScreen(NavigateUpRoute(navController))
     }

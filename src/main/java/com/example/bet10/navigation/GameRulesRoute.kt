@@ -8,7 +8,7 @@ import com.example.bet10.presentation.GameRulesScreen
 class GameRulesRoute(private val navController: NavHostController) :
     @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(NavBackStackEntry: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         // Rules take no arguments; the screen receives only a callback that navigates up.
         GameRulesScreen(NavigateUpRoute(navController))
     }

@@ -8,12 +8,12 @@ import com.example.bet10.presentation.MainScreen
 class MainRoute(private val navController: NavHostController) :
     @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(NavBackStackEntry: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
 
         // The "userName" argument is passed as uid; a missing key or argument bundle throws at the
         // !! below.
-        val uid = NavBackStackEntry.arguments?.getString("userName")
-        val name = NavBackStackEntry.arguments?.getString("name")
+        val uid = backStackEntry.arguments?.getString("userName")
+        val name = backStackEntry.arguments?.getString("name")
         MainScreen(navController, uid!!, name!!)
 
     }

@@ -8,11 +8,11 @@ import com.example.bet10.presentation.NotificationScreen
 class NotificationRoute(private val navController: NavHostController) :
     @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(NavBackStackEntry: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
 
         // Requires the "userName" argument; composing without it throws NullPointerException at
         // the !! below.
-        val uid = NavBackStackEntry.arguments?.getString("userName")
+        val uid = backStackEntry.arguments?.getString("userName")
         NotificationScreen(navController, uid!!)
     }
 }

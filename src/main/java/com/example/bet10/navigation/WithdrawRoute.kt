@@ -8,10 +8,10 @@ import com.example.bet10.presentation.WithdrawScreen
 class WithdrawRoute(private val navController: NavHostController) :
     @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(NavBackStackEntry: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         // Uses the "userId" key like DepositRoute; a missing value throws when the screen is
         // composed.
-        val uid = NavBackStackEntry.arguments?.getString("userId")
+        val uid = backStackEntry.arguments?.getString("userId")
         WithdrawScreen(navController, uid!!)
     }
 }
