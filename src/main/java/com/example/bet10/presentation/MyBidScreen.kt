@@ -82,11 +82,11 @@ fun MyBidScreen(
     var snackBarState = remember { SnackbarHostState() }
     var snackBarErrorText by remember { mutableStateOf("") }
     val snackBarActionLabel = "Dismiss"
-    val mContext = LocalContext.current
-    val game_type = GameTabs.entries
+    val context = LocalContext.current
+    val gameTypes = GameTabs.entries
     val scope = rememberCoroutineScope()
     // pageCount follows GameTabs, so page index i and tab index i always refer to the same entry.
-    val pagerState = rememberPagerState(initialPage = GameTabs.SINGLE.ordinal, pageCount = { game_type.size })
+    val pagerState = rememberPagerState(initialPage = GameTabs.SINGLE.ordinal, pageCount = { gameTypes.size })
     val gameHistory = gameHistoryViewModel.gameHistory.collectAsStateWithLifecycle()
     var loading by remember { mutableStateOf(false) }
     // One map holds every heading shown, and all pager pages read it.
@@ -101,7 +101,7 @@ fun MyBidScreen(
         // 220 ms tab animation, so pages crossed mid-animation are usually skipped.
         delay(250)
         gameHistoryViewModel.getGameHistory(
-            mContext,
+            context,
             userId,
             (pagerState.currentPage + 1).toString(),
             gameId
@@ -156,7 +156,7 @@ fun MyBidScreen(
             GameTypeTabBar(
                 modifier = Modifier.padding(top = 30.dp)
             ) {
-                game_type.forEachIndexed { index, tab ->
+                gameTypes.forEachIndexed { index, tab ->
                     Tab(
                         selected = pagerState.currentPage == index,
                         onClick = {
