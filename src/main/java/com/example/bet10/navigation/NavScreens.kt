@@ -12,9 +12,7 @@ sealed class NavScreens(val route: String) {
     object Notification : NavScreens("notification/{userName}")
     object GameRules : NavScreens("game_rules")
     object GameReward : NavScreens("game_reward")
-    object MyBid : NavScreens("my_bid/{userId}/{gameId}") {
-        fun setuid(userId: String, gid: String) = withArgs(userId, gid)
-    }
+    object MyBid : NavScreens("my_bid/{userId}/{gameId}")
 
     /** This route with its arguments filled in, in order. */
     fun withArgs(vararg args: Any) =

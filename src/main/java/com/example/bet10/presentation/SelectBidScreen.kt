@@ -133,7 +133,7 @@ fun SelectBidScreen(userId: String, navController: NavHostController) {
                                 Item(
                                     gameData = gameList!![pos],
                                     navigateToGameHistory = { gid ->
-                                        navController.navigate(NavScreens.MyBid.setuid(userId, gid.toString()))
+                                        navController.navigate(NavScreens.MyBid.withArgs(userId, gid))
                                     },
                                 )
                             }
