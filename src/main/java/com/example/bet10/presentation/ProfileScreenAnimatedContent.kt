@@ -23,17 +23,15 @@ class ProfileScreenAnimatedContent(
     ) {
         // Makes the AnimatedVisibilityScope the receiver while the content is built.
         with(animatedVisibilityScope){
-            Modifier
-                .fillMaxSize()
-                .padding(
-                    horizontal = 20.dp,
-                    vertical = 10.dp
-                ).let { modifier ->
-                    DisplayInformation(
-                        modifier,
-                        profileData.value!!
-                    )
-                }
+            DisplayInformation(
+                Modifier
+                    .fillMaxSize()
+                    .padding(
+                        horizontal = 20.dp,
+                        vertical = 10.dp
+                    ),
+                profileData.value!!
+            )
         }
     }
 }
